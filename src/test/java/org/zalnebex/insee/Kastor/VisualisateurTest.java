@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.Window;
 import android.view.WindowManager.LayoutParams;
@@ -37,7 +38,7 @@ public class VisualisateurTest {
 		assertEquals(drapeaux, activite.getWindow().getAttributes().flags & drapeaux);
 		assertTrue(activite.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		assertNull(activite.getActionBar());
-		assertEquals(0, activite.getRequestedOrientation()); // SCREEN_ORIENTATION_LANDSCAPE
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activite.getRequestedOrientation());
 		AnimationDrawable animation = animation(activite);
 		assertEquals(8, animation.getNumberOfFrames());
 		for (int i = 0; i < 8; i++) {
