@@ -53,6 +53,7 @@ public class Visualisateur extends Activity {
         }
         ImageView visu = (ImageView) findViewById(R.id.visualisateur);
         visu.setBackgroundDrawable(visuAnimation);
-        visuAnimation.start();
+        // Demarre une fois la vue attachee a la fenetre
+        visu.post(visuAnimation::start);
     }
 }
