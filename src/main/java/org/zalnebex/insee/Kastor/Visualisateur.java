@@ -51,7 +51,7 @@ public class Visualisateur extends Activity {
         	Drawable image = getResources().getDrawable(imageResource);
         	visuAnimation.addFrame(image, frequence);
         }
-        ImageView visu = (ImageView) findViewById(R.id.visualisateur);
+        ImageView visu = findViewById(R.id.visualisateur);
         visu.setBackgroundDrawable(visuAnimation);
         // Demarre une fois la vue attachee a la fenetre
         visu.post(visuAnimation::start);
